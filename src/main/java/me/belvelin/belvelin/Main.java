@@ -24,6 +24,8 @@ public class Main extends JavaPlugin {
 
     @Override
     public void onDisable() {
+        cfgm.saveFPlayers();
+        cfgm.saveCreeper();
     }
 
     /**
