@@ -49,6 +49,10 @@ public class Main extends JavaPlugin {
         if(command.getName().equalsIgnoreCase("f")){
 
             Player psender = Bukkit.getPlayerExact(sender.getName());
+            if (psender == null){
+                sender.sendMessage(ChatColor.RED + "Only players can use this command");
+                return true;
+            }
             boolean fOn = false;
 
             // Membership is checked against online players only, while add and remove work on UUID
@@ -104,6 +108,10 @@ public class Main extends JavaPlugin {
         if (command.getName().equalsIgnoreCase("creeper")){
 
             Player psender = Bukkit.getPlayerExact(sender.getName());
+            if (psender == null){
+                sender.sendMessage(ChatColor.RED + "Only players can use this command");
+                return true;
+            }
             boolean cOn = false;
 
             for(Player player : cfgm.getCreeperPlayers()){
