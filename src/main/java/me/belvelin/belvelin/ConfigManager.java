@@ -23,7 +23,7 @@ public class ConfigManager {
      * Looks up the running Main instance when this object is built, so construct it only after the
      * plugin has loaded.
      */
-    private Main plugin = (Main) Main.getPlugin(Main.class);
+    private Main plugin = Main.getPlugin(Main.class);
 
     private FileConfiguration fplayerscfg;
     private File fplayersfile;
